@@ -1,0 +1,104 @@
+package com.braneto.ffguide.freediamondsforfree.peltania.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdManager;
+
+import com.braneto.ffguide.freediamondsforfree.R;
+
+import utils.PrefUtils;
+
+/**
+ * Closing screen. Yes closes it, No reopens the second splash screen and then closes this one, and
+ * either rating image opens the store page.
+ */
+public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public TextView tvYes;
+    public TextView tvNo;
+    public ImageView ivRateTop, ivRateBottom;
+
+    public void rateApp() {
+        // The flag is saved before the launch attempt, so it is set even when no app can handle
+        // the store link.
+        PrefUtils.saveBoolean(this, "Rate_Dialog", true);
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // The literal 1 is Toast.LENGTH_LONG.
+            Toast.makeText(getApplicationContext(), "You don't have Google Play installed", 1).show();
+        }
+    }
+
+    public final void bindViews() {
+        this.tvYes = (TextView) findViewById(R.id.iv_yes);
+        this.tvNo = (TextView) findViewById(R.id.iv_no);
+        this.ivRateTop = (ImageView) findViewById(R.id.iv_rateT);
+        this.ivRateBottom = (ImageView) findViewById(R.id.iv_rateB);
+    }
+
+    public final void setListeners() {
+        this.tvYes.setOnClickListener(this);
+        this.tvNo.setOnClickListener(this);
+        this.ivRateTop.setOnClickListener(this);
+        this.ivRateBottom.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_no:
+                startActivity(new Intent(this, Y_SecondSplashActivity.class));
+                // falls through: this screen is closed in both cases
+            case R.id.iv_yes:
+                finish();
+                return;
+            case R.id.iv_rateB:
+            case R.id.iv_rateT:
+                rateApp();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.y_ad_activity_thank_you);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the other screens set.
+        getWindow().addFlags(1024);
+        AdManager.getInstance(this).showThankYouNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
+            @Override
+            public void onLoaded() {
+
+            }
+
+            @Override
+            public void onFailed() {
+
+            }
+        }, AdManager.NATIVE_AD_UNIT);
+        // bindViews must come first; otherwise setListeners dereferences null fields.
+        bindViews();
+        setListeners();
+    }
+
+}
