@@ -3,7 +3,7 @@ package peltania.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.BaseBroadcastReceiver;
+import android.content.BroadcastReceiver;
 
 import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_ExitActivity;
 import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_MoreAppsActivity;
@@ -14,7 +14,7 @@ import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_ThirdSplashAc
  * Every broadcast that reaches this receiver calls loadApps on the held screen, whatever its
  * action or extras; neither the context nor the intent is read.
  */
-public class SplashDispatchReceiver extends BaseBroadcastReceiver {
+public class SplashDispatchReceiver extends BroadcastReceiver {
 
     /**
      * Public and not final, so reassigning it changes which screen the next broadcast reaches.

@@ -11,13 +11,13 @@ import com.braneto.ffguide.freediamondsforfree.R;
 import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_ThirdSplashActivity;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home menu with five image tiles. Every tile first shows an interstitial and opens its screen
  * from that ad's dismiss callback, so the next screen starts only when the callback runs.
  */
-public class MainListActicity extends c_2 implements View.OnClickListener {
+public class MainListActicity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * These fields are filled only after setContentView runs in onCreate, so they are null before

@@ -6,19 +6,19 @@ import android.view.WindowManager;
 import com.braneto.ffguide.freediamondsforfree.R;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This leaf screen has no onward navigation, so it only preloads and shows the back interstitial.
  */
-public class TipsandTricks extends c_2 {
+public class TipsandTricks extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_tipsand_tricks);
+        setContentView(contentLayout());
         // The callbacks are empty because this layout has no banner to toggle.
         AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
@@ -29,6 +29,13 @@ public class TipsandTricks extends c_2 {
             public void onAdFailed() {
             }
         }, AdManager.nativeAdId);
+    }
+
+    /**
+     * The guide page this screen shows; Characters and Diamonds are the same screen with their own.
+     */
+    public int contentLayout() {
+        return R.layout.activity_tipsand_tricks;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.braneto.ffguide.freediamondsforfree.R;
 import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_ThirdSplashActivity;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Vehicle grid. A click stores the chosen vehicle in selectedVehicle, then opens VehiclesDetails
  * after an interstitial.
  */
-public class Vehicles extends c_2 implements View.OnClickListener {
+public class Vehicles extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView sportsCarImage, motorcycleImage, van, militaryJeepImage, tukTukImage, monsterCarImage, amphibianImage;
     /**

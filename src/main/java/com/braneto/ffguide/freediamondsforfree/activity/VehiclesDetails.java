@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.braneto.ffguide.freediamondsforfree.R;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one of seven sections, chosen by Vehicles.selectedVehicle. The layout holds all seven and
  * the rest stay hidden.
  */
-public class VehiclesDetails extends c_2 {
+public class VehiclesDetails extends AppCompatActivity {
 
     public LinearLayout vehicleSection1, vehicleSection2, vehicleSection3, vehicleSection4, vehicleSection5, vehicleSection6, vehicleSection7;
 

@@ -11,13 +11,13 @@ import com.braneto.ffguide.freediamondsforfree.R;
 import com.braneto.ffguide.freediamondsforfree.peltania.activity.Y_ThirdSplashActivity;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Weapon grid. A click stores the chosen weapon in selectedWeapon, then opens WeaponsDetails after
  * an interstitial.
  */
-public class Weapons extends c_2 implements View.OnClickListener {
+public class Weapons extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView an94Image, m4a1Image, m14Image, akImage, scarImage, grozaImage, famasImage;
     /**

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.braneto.ffguide.freediamondsforfree.R;
 
 import ads.AdManager;
-import i.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one of seven sections, chosen by Weapons.selectedWeapon. The layout holds all seven and
  * the rest stay hidden.
  */
-public class WeaponsDetails extends c_2 {
+public class WeaponsDetails extends AppCompatActivity {
 
     public LinearLayout weaponSection1, weaponSection2, weaponSection3, weaponSection4, weaponSection5, weaponSection6, weaponSection7;
 

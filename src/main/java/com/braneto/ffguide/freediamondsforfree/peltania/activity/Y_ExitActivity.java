@@ -25,21 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braneto.ffguide.freediamondsforfree.R;
 
-import b4.DividerDecoration;
-import b5.ExitAppAdapter;
+import decoration.GridDividerDecoration;
+import adapter.AppListAdapter;
 
-import c5.PrefUtils;
+import utils.PrefUtils;
 
 import peltania.receiver.SplashDispatchReceiver;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.AdManager;
-import n9.AppItem;
+import ads.AdManager;
+import ads.AppItem;
 
-import v3.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import z2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -48,10 +48,10 @@ import java.util.ArrayList;
  * that dialog's dismiss button is used; after that it shows an interstitial and then goes to the
  * thank-you screen.
  */
-public class Y_ExitActivity extends BaseActivity {
+public class Y_ExitActivity extends AppCompatActivity {
     public ArrayList<AppItem> CmApps;
     public RecyclerView appList;
-    public ExitAppAdapter exitAppAdapter;
+    public AppListAdapter exitAppAdapter;
     public ImageView exitImage, noDataImage;
     public GridLayoutManager gridLayoutManager;
 
@@ -134,10 +134,12 @@ public class Y_ExitActivity extends BaseActivity {
             // shows the first later item that is not installed. If every item is installed, the
             // title, button text and icon keep their layout defaults.
             boolean flag = isPackageInstalled(Y_ExitActivity.this, ad_list.get(0).getPackageName());
+            int promo = 0;
 
             if (flag) {
                 for (int i = 1; i < ad_list.size(); i++) {
                     if (!isPackageInstalled(Y_ExitActivity.this, ad_list.get(i).getPackageName())) {
+                        promo = i;
                         // getTitleAndLink is "title" or "title,link". Part 0 is the title. A
                         // second part switches the button to "Visit Now!". Example: "Foo,link"
                         // gives title "Foo" and "Visit Now!", while "Foo" alone gives "Install
@@ -149,8 +151,8 @@ public class Y_ExitActivity extends BaseActivity {
                         else
                             download.setText("Install Now!");
 
-                        ImageLoader.with(this).load(ad_list.get(i).getIconUrl())
-                                .apply(ImageOptions.placeholderOf(R.mipmap.y_ad_ic_launcher))
+                        Glide.with(this).load(ad_list.get(i).getIconUrl())
+                                .apply(RequestOptions.placeholderOf(R.mipmap.y_ad_ic_launcher))
                                 .into(dialog_ad_icon);
                         break;
                     }
@@ -163,11 +165,12 @@ public class Y_ExitActivity extends BaseActivity {
                 else
                     download.setText("Install Now!");
 
-                ImageLoader.with(this).load(ad_list.get(0).getIconUrl())
-                        .apply(ImageOptions.placeholderOf(R.mipmap.y_ad_ic_launcher))
+                Glide.with(this).load(ad_list.get(0).getIconUrl())
+                        .apply(RequestOptions.placeholderOf(R.mipmap.y_ad_ic_launcher))
                         .into(dialog_ad_icon);
             }
 
+            final int shown = promo;
             download.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,11 +178,11 @@ public class Y_ExitActivity extends BaseActivity {
 
                         // A second comma part is opened as the link. Without one, the store page
                         // for the item's package name is opened.
-                        String[] linkArray = ad_list.get(0).getTitleAndLink().split(",");
+                        String[] linkArray = ad_list.get(shown).getTitleAndLink().split(",");
                         if (linkArray.length > 1) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkArray[1])));
                         } else {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ad_list.get(0).getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ad_list.get(shown).getPackageName())));
 
                         }
                     } catch (ActivityNotFoundException anfe) {
@@ -252,7 +255,8 @@ public class Y_ExitActivity extends BaseActivity {
 
     public void loadApps() {
 
-        CmApps = AdManager.getInstance(this).getAppList();
+        CmApps = AdManager.getInstance(this).getAppItems();
+        ad_list = CmApps;
 
         displayApps(CmApps);
 
@@ -268,14 +272,14 @@ public class Y_ExitActivity extends BaseActivity {
             noDataImage.setVisibility(View.GONE);
             appList.setVisibility(View.VISIBLE);
 
-            exitAppAdapter = new ExitAppAdapter(this, CmApps);
+            exitAppAdapter = new AppListAdapter(this, CmApps);
             appList.setLayoutManager(gridLayoutManager);
             Drawable horizontalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
             Drawable verticalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
             // Dividers are added only for three or more apps. Each call adds another decoration to
             // the same RecyclerView.
             if (CmApps.size() > 2) {
-                appList.addItemDecoration(new DividerDecoration(horizontalDivider, verticalDivider, 3));
+                appList.addItemDecoration(new GridDividerDecoration(horizontalDivider, verticalDivider, 3));
             }
 
             appList.setAdapter(exitAppAdapter);
@@ -310,7 +314,7 @@ public class Y_ExitActivity extends BaseActivity {
         // An ad load is requested on every resume. Its success and failure callbacks do nothing.
         AdManager.getInstance(this).loadAd(this, new AdManager.AdShowListener() {
             @Override
-            public void onAdShown() {
+            public void onAdLoaded() {
 
             }
 

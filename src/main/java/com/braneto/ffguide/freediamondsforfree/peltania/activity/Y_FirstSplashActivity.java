@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.braneto.ffguide.freediamondsforfree.R;
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import c5.PrefUtils;
+import utils.PrefUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braneto.ffguide.freediamondsforfree.R;
 
-import b4.DividerDecoration;
-import b5.MoreAppsAdapter;
+import decoration.GridDividerDecoration;
+import adapter.AppListAdapter;
 
 import peltania.receiver.SplashDispatchReceiver;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n9.AdManager;
-import n9.AppItem;
+import ads.AdManager;
+import ads.AppItem;
 
 import java.util.ArrayList;
 
 /**
  * Grid of apps from AdManager. It needs at least two items; otherwise a no-data image is shown.
  */
-public class Y_MoreAppsActivity extends BaseActivity implements View.OnClickListener {
+public class Y_MoreAppsActivity extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<AppItem> allApps;
     public RecyclerView appList;
-    public MoreAppsAdapter adapter;
+    public AppListAdapter adapter;
     public ImageView noDataImage;
 
     public GridLayoutManager layoutManager;
@@ -61,12 +61,12 @@ public class Y_MoreAppsActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void setupListeners() {
-
+        findViewById(R.id.iv_home).setOnClickListener(this);
     }
 
     public void loadApps() {
 
-        allApps = AdManager.getInstance(this).getAppList();
+        allApps = AdManager.getInstance(this).getAppItems();
         displayApps(allApps);
 
     }
@@ -80,12 +80,12 @@ public class Y_MoreAppsActivity extends BaseActivity implements View.OnClickList
             noDataImage.setVisibility(View.GONE);
             appList.setVisibility(View.VISIBLE);
 
-            adapter = new MoreAppsAdapter(this, appItems);
+            adapter = new AppListAdapter(this, appItems);
             appList.setLayoutManager(layoutManager);
             Drawable horizontalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
             Drawable verticalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
             if (appItems.size() > 2) {
-                appList.addItemDecoration(new DividerDecoration(horizontalDivider, verticalDivider, 3));
+                appList.addItemDecoration(new GridDividerDecoration(horizontalDivider, verticalDivider, 3));
             }
             appList.setAdapter(adapter);
         } else {

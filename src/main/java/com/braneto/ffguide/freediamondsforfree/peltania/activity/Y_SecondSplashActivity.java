@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AppListAdapter;
-import adapter.PopularAppAdapter;
 
 import ads.AdManager;
 import ads.AppItem;
@@ -54,7 +53,7 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
     public RecyclerView rvAppList;
     public RecyclerView rvPopularAppList;
     public AppListAdapter appListAdapter;
-    public PopularAppAdapter popularAppAdapter;
+    public AppListAdapter popularAppAdapter;
     public GridLayoutManager gridLayoutManager;
     public ImageView ivNoData;
     public ArrayList<AppItem> allApps;
@@ -95,7 +94,7 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * onRequestPermissionsResult.
      */
     public final void requestStoragePermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 121);
     }
 
     /**
@@ -154,7 +153,7 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
             ivNoData.setVisibility(View.GONE);
             rvPopularAppList.setVisibility(View.VISIBLE);
 
-            popularAppAdapter = new PopularAppAdapter(this, _allDatas);
+            popularAppAdapter = new AppListAdapter(this, _allDatas);
             rvPopularAppList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             rvPopularAppList.setAdapter(popularAppAdapter);
         } else {
@@ -191,7 +190,7 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
         if (viewId == R.id.iv_create) {
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                 @Override
-                public void onDismissed() {
+                public void onAdDismissed() {
                     startActivity(new Intent(Y_SecondSplashActivity.this, Y_ThirdSplashActivity.class));
                 }
             });
@@ -210,12 +209,12 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
         // loads or fails.
         AdManager.getInstance(this).showSecondSplashNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.NATIVE_AD_UNIT);
@@ -285,12 +284,12 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
         // This preloads the interstitial that onClick later shows.
         AdManager.getInstance(this).loadInterstitialAd(this, new AdManager.AdShowListener() {
             @Override
-            public void onShown() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.INTERSTITIAL_AD_UNIT);

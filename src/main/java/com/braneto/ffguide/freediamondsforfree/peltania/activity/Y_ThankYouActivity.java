@@ -31,7 +31,7 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
     public void rateApp() {
         // The flag is saved before the launch attempt, so it is set even when no app can handle
         // the store link.
-        PrefUtils.saveBoolean(this, "Rate_Dialog", true);
+        PrefUtils.putBoolean(this, "Rate_Dialog", true);
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         try {
@@ -87,12 +87,12 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
         getWindow().addFlags(1024);
         AdManager.getInstance(this).showThankYouNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.NATIVE_AD_UNIT);

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AppGridAdapter;
+import adapter.AppListAdapter;
 
 import ads.AdManager;
 import ads.AppItem;
@@ -56,7 +56,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
     public static Uri shareImageUri;
     public LinearLayoutManager layoutManager;
     public SplashDispatchReceiver receiver;
-    public AppGridAdapter appGridAdapter;
+    public AppListAdapter appGridAdapter;
     public RecyclerView rvAllApps;
     public ImageView ivNoData;
     public LinearLayout llBottomData;
@@ -121,7 +121,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
     }
 
     public void rateApp() {
-        PrefUtils.saveBoolean(this, "Rate_Dialog", true);
+        PrefUtils.putBoolean(this, "Rate_Dialog", true);
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
@@ -162,7 +162,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         if (_allDatas.size() > 1) {
             this.ivNoData.setVisibility(View.GONE);
             this.rvAllApps.setVisibility(View.VISIBLE);
-            this.appGridAdapter = new AppGridAdapter(this, _allDatas);
+            this.appGridAdapter = new AppListAdapter(this, _allDatas);
             // A LayoutManager can be attached to only one RecyclerView, and this field is the one
             // built in onCreate.
             this.rvAllApps.setLayoutManager(this.layoutManager);
@@ -230,7 +230,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         // that clears this one.
         AdManager.getInstance(this).showExitAd(this, new AdManager.AdDismissListener() {
             @Override
-            public void onDismissed() {
+            public void onAdDismissed() {
                 if (PrefUtils.isNetworkAvailable(Y_ThirdSplashActivity.this)) {
                     Intent intent = new Intent(Y_ThirdSplashActivity.this, Y_ExitActivity.class);
                     Y_ThirdSplashActivity.this.startActivity(intent);
@@ -274,7 +274,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
                 // The main list opens only after the start ad reports that it was dismissed.
                 AdManager.getInstance(this).showStartAd(this, new AdManager.AdDismissListener() {
                     @Override
-                    public void onDismissed() {
+                    public void onAdDismissed() {
                         startActivity(new Intent(Y_ThirdSplashActivity.this, MainListActicity.class));
                     }
                 });
@@ -295,12 +295,12 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.y_ad_activity_third_splash);
         AdManager.getInstance(this).showThirdSplashNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.NATIVE_AD_UNIT);
@@ -333,24 +333,24 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
 
         AdManager.getInstance(this).loadBannerAd(this, new AdManager.AdShowListener() {
             @Override
-            public void onShown() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.BANNER_AD_UNIT_1);
 
         AdManager.getInstance(this).loadBottomBannerAd(this, new AdManager.AdShowListener() {
             @Override
-            public void onShown() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void onFailed() {
+            public void onAdFailed() {
 
             }
         }, AdManager.BANNER_AD_UNIT_2);
