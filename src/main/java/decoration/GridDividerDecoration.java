@@ -31,7 +31,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         if (position % spanCount < spanCount - 1) {
             outRect.right = verticalDivider.getIntrinsicWidth();
         }
-        if (position / spanCount < (state.getItemCount() - 1) / spanCount) {
+        if (position / spanCount < (parent.getAdapter().getItemCount() - 1) / spanCount) {
             outRect.bottom = horizontalDivider.getIntrinsicHeight();
         }
     }
