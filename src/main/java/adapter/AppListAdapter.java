@@ -26,8 +26,8 @@ import java.util.ArrayList;
  * title and icon of its app, and a tap opens the app's link, or else its store page.
  */
 public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
-    public final Context context;
-    public final ArrayList<AppItem> apps;
+    private final Context context;
+    private final ArrayList<AppItem> apps;
 
     public AppListAdapter(Context context, ArrayList<AppItem> apps) {
         this.context = context;

@@ -13,7 +13,7 @@ public final class PrefUtils {
     private PrefUtils() {
     }
 
-    public static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
