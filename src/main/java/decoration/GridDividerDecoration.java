@@ -15,6 +15,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     private final Drawable horizontalDivider;
     private final Drawable verticalDivider;
     private final int spanCount;
+    private final Rect offsets = new Rect();
 
     public GridDividerDecoration(Drawable horizontalDivider, Drawable verticalDivider, int spanCount) {
         this.horizontalDivider = horizontalDivider;
@@ -40,7 +41,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            Rect offsets = new Rect();
+            offsets.setEmpty();
             getItemOffsets(offsets, child, parent, state);
             if (offsets.right > 0) {
                 verticalDivider.setBounds(child.getRight(), child.getTop(), child.getRight() + offsets.right, child.getBottom() + offsets.bottom);
