@@ -86,4 +86,13 @@ public class ClosingScreensTest {
         web.btnBack.performClick();
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void webLinkThatNoAppOpensIsToasted() {
+        Y_WebActivity web = launch(Y_WebActivity.class);
+        TestApp.noOtherApps();
+        assertTrue(shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "mailto:privacy@example.com"));
+        assertFalse(web.isFinishing());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
+    }
 }

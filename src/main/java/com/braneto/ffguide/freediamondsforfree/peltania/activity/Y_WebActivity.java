@@ -1,5 +1,6 @@
 package com.braneto.ffguide.freediamondsforfree.peltania.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,14 +56,18 @@ public class Y_WebActivity extends AppCompatActivity {
                 Toast.makeText(Y_WebActivity.this, description, Toast.LENGTH_SHORT).show();
             }
 
-            // Non-web links are handed to other apps
+            // Non-web links are handed to other apps; one that no app opens is toasted
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning false lets this WebView load http and https pages itself.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                Y_WebActivity.this.startActivity(intent);
+                try {
+                    Y_WebActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(Y_WebActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });
