@@ -25,8 +25,12 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import peltania.receiver.SplashDispatchReceiver;
 
 import utils.PrefUtils;
 
@@ -98,6 +102,20 @@ public class ExitTest {
         PrefUtils.putBoolean(app(), "Rate_Dialog", true);
         rateDialog().findViewById(R.id.dialog_dismiss).performClick();
         assertFalse(PrefUtils.getBoolean(app(), "Rate_Dialog"));
+    }
+
+    private static long connectivityReceivers() {
+        return shadowOf(app()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver instanceof SplashDispatchReceiver).count();
+    }
+
+    @Test
+    public void leavingAndReturningKeepsOneConnectivityReceiver() {
+        ActivityController<Y_ExitActivity> screen = Robolectric.buildActivity(Y_ExitActivity.class).setup();
+        screen.pause().resume().pause().resume();
+        assertEquals(1, connectivityReceivers());
+        screen.pause().stop().destroy();
+        assertEquals(0, connectivityReceivers());
     }
 
     @Test

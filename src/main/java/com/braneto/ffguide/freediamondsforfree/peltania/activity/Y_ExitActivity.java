@@ -323,6 +323,9 @@ public class Y_ExitActivity extends AppCompatActivity {
 
             }
         }, AdManager.AD_TYPE);
+        // The receiver of an earlier resume is released first, so one listens at a time.
+        if (connectivityReceiver != null)
+            unregisterReceiver(connectivityReceiver);
         connectivityReceiver = new SplashDispatchReceiver(this);
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // Listens for the connectivity-change broadcast while this activity exists.
