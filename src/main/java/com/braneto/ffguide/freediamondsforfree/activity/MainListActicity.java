@@ -73,12 +73,12 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        // super runs first, so the finish is already requested when the back ad is asked for. The
-        // exit animation is applied only from the dismiss callback.
-        super.onBackPressed();
+        // The screen closes from the back ad's dismiss callback, so the ad shows over this screen
+        // and the exit animation applies to its close.
         AdManager.getInstance(this).showBackInterstitial(this, new AdManager.AdDismissListener() {
             @Override
             public void onAdDismissed() {
+                MainListActicity.super.onBackPressed();
                 overridePendingTransition(R.anim.exit1, R.anim.exit2);
             }
         });

@@ -40,10 +40,10 @@ public class TipsandTricks extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdManager.getInstance(this).showBackInterstitial(this, new AdManager.AdDismissListener() {
             @Override
             public void onAdDismissed() {
+                TipsandTricks.super.onBackPressed();
                 overridePendingTransition(R.anim.exit1, R.anim.exit2);
             }
         });

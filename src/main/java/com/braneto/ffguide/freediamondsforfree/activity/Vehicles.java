@@ -75,10 +75,10 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdManager.getInstance(this).showBackInterstitial(this, new AdManager.AdDismissListener() {
             @Override
             public void onAdDismissed() {
+                Vehicles.super.onBackPressed();
                 overridePendingTransition(R.anim.exit1, R.anim.exit2);
             }
         });

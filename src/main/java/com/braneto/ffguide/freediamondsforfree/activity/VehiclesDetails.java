@@ -112,10 +112,10 @@ public class VehiclesDetails extends AppCompatActivity {
 
 @Override
     public void onBackPressed() {
-        super.onBackPressed();
     AdManager.getInstance(this).showBackInterstitial(this, new AdManager.AdDismissListener() {
         @Override
         public void onAdDismissed() {
+            VehiclesDetails.super.onBackPressed();
             overridePendingTransition(R.anim.exit1, R.anim.exit2);
         }
     });

@@ -74,10 +74,10 @@ public class Weapons extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdManager.getInstance(this).showBackInterstitial(this, new AdManager.AdDismissListener() {
             @Override
             public void onAdDismissed() {
+                Weapons.super.onBackPressed();
                 overridePendingTransition(R.anim.exit1, R.anim.exit2);
             }
         });
