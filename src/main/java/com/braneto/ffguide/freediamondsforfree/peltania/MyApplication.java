@@ -27,7 +27,7 @@ public class MyApplication extends BaseApplication {
                 final Uri uri = Uri.parse(data.notification.payload.url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 try {
                     // This starts from an Application context, not an activity, so the intent must
