@@ -86,11 +86,11 @@ public class Y_ExitActivity extends AppCompatActivity {
     }
 
     public final void bindViews() {
-        exitImage = (ImageView) findViewById(R.id.iv_exit);
+        exitImage = findViewById(R.id.iv_exit);
 
-        noDataImage = (ImageView) findViewById(R.id.iv_nodata);
+        noDataImage = findViewById(R.id.iv_nodata);
 
-        appList = (RecyclerView) findViewById(R.id.rvAppList);
+        appList = findViewById(R.id.rvAppList);
         appList.startAnimation(AnimationUtils.loadAnimation(this, R.anim.y_ad_scale_alpha_1));
     }
 

@@ -56,8 +56,8 @@ public class Y_MoreAppsActivity extends AppCompatActivity implements View.OnClic
 
     public final void bindViews() {
 
-        noDataImage = (ImageView) findViewById(R.id.iv_nodata);
-        appList = (RecyclerView) findViewById(R.id.rvAppList);
+        noDataImage = findViewById(R.id.iv_nodata);
+        appList = findViewById(R.id.rvAppList);
     }
 
     public final void setupListeners() {

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -63,16 +62,16 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * is the only view here that gets a click listener.
      */
     public final void initViews() {
-        LinearLayout llListdata = (LinearLayout) findViewById(R.id.ll_data);
-        ivNoData = (ImageView) findViewById(R.id.iv_nodata);
-        ivCreate = (ImageView) findViewById(R.id.iv_create);
+        LinearLayout llListdata = findViewById(R.id.ll_data);
+        ivNoData = findViewById(R.id.iv_nodata);
+        ivCreate = findViewById(R.id.iv_create);
 
         ivCreate.setOnClickListener(this);
 
-        rvAppList = (RecyclerView) findViewById(R.id.rvApplist);
+        rvAppList = findViewById(R.id.rvApplist);
         rvAppList.setHasFixedSize(true);
 
-        rvPopularAppList = (RecyclerView) findViewById(R.id.rvPopularApplist);
+        rvPopularAppList = findViewById(R.id.rvPopularApplist);
         rvPopularAppList.setHasFixedSize(true);
 
     }
@@ -207,7 +206,7 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.y_ad_activity_second_splash);
         // Both callbacks are empty, so the screen is built the same way whether the native ad
         // loads or fails.
-        AdManager.getInstance(this).showSecondSplashNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
+        AdManager.getInstance(this).showSecondSplashNativeAd(this, findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
             public void onAdLoaded() {
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,10 +42,10 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void bindViews() {
-        this.tvYes = (TextView) findViewById(R.id.iv_yes);
-        this.tvNo = (TextView) findViewById(R.id.iv_no);
-        this.ivRateTop = (ImageView) findViewById(R.id.iv_rateT);
-        this.ivRateBottom = (ImageView) findViewById(R.id.iv_rateB);
+        this.tvYes = findViewById(R.id.iv_yes);
+        this.tvNo = findViewById(R.id.iv_no);
+        this.ivRateTop = findViewById(R.id.iv_rateT);
+        this.ivRateBottom = findViewById(R.id.iv_rateB);
     }
 
     public final void setListeners() {
@@ -85,7 +84,7 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.y_ad_activity_thank_you);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the other screens set.
         getWindow().addFlags(1024);
-        AdManager.getInstance(this).showThankYouNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
+        AdManager.getInstance(this).showThankYouNativeAd(this, findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
             public void onAdLoaded() {
 

@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -69,16 +68,16 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
     public ArrayList<AppItem> allApps;
 
     public final void initViews() {
-        this.llBottomData = (LinearLayout) findViewById(R.id.ll_bottomdata);
-        this.ivNoData = (ImageView) findViewById(R.id.iv_nodata);
-        this.rvAllApps = (RecyclerView) findViewById(R.id.recycler_all_apps);
+        this.llBottomData = findViewById(R.id.ll_bottomdata);
+        this.ivNoData = findViewById(R.id.iv_nodata);
+        this.rvAllApps = findViewById(R.id.recycler_all_apps);
         this.rvAllApps.setFocusable(false);
-        this.ivStart = (ImageView) findViewById(R.id.iv_start);
-        this.ivCreation = (ImageView) findViewById(R.id.iv_creation);
-        this.ivPrivacy = (ImageView) findViewById(R.id.iv_privacy);
-        this.ivMore = (ImageView) findViewById(R.id.iv_more);
-        this.ivShare = (ImageView) findViewById(R.id.iv_share);
-        this.ivRate = (ImageView) findViewById(R.id.iv_rate);
+        this.ivStart = findViewById(R.id.iv_start);
+        this.ivCreation = findViewById(R.id.iv_creation);
+        this.ivPrivacy = findViewById(R.id.iv_privacy);
+        this.ivMore = findViewById(R.id.iv_more);
+        this.ivShare = findViewById(R.id.iv_share);
+        this.ivRate = findViewById(R.id.iv_rate);
         this.ivMore.setOnClickListener(this);
         this.ivStart.setOnClickListener(this);
         this.ivCreation.setOnClickListener(this);
@@ -293,7 +292,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.y_ad_activity_third_splash);
-        AdManager.getInstance(this).showThirdSplashNativeAd(this, (ViewGroup) findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
+        AdManager.getInstance(this).showThirdSplashNativeAd(this, findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
             public void onAdLoaded() {
 

@@ -30,13 +30,13 @@ public class Y_WebActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.y_ad_activity_web);
-        this.btnBack = (ImageView) findViewById(R.id.btnBack);
+        this.btnBack = findViewById(R.id.btnBack);
         this.btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Y_WebActivity.this.finish();
             }
         });
-        WebSettings settings = (this.webView = (WebView) findViewById(R.id.wvPrivacyPolicy)).getSettings();
+        WebSettings settings = (this.webView = findViewById(R.id.wvPrivacyPolicy)).getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Scale 1, together with overview mode and a wide viewport, makes the page open fitted to
