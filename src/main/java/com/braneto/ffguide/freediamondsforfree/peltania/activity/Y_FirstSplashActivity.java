@@ -117,7 +117,7 @@ public class Y_FirstSplashActivity extends ADS_SplashActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("dsity_hash key", new String(Base64.encode(md.digest(), 0)));
+                Log.e("dsity_hash key", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("dsity_name not found", e.toString());

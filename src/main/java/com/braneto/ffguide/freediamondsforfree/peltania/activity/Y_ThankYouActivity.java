@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,12 +33,11 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
         // the store link.
         PrefUtils.putBoolean(this, "Rate_Dialog", true);
         Uri uri = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // The literal 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -82,8 +82,7 @@ public class Y_ThankYouActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.y_ad_activity_thank_you);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the same flag the other screens set.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AdManager.getInstance(this).showThankYouNativeAd(this, findViewById(R.id.native_ad_container), new AdManager.AdLoadListener() {
             @Override
             public void onAdLoaded() {

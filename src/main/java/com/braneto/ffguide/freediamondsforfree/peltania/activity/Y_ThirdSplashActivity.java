@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -200,19 +201,19 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
             // app.
             throw new RuntimeException(e);
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 on, a content URI is made through FileProvider with the authority package
         // name + ".provider", which has to match a declared provider. Older versions get a plain
         // file URI.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file2);
         } else {
             uri = Uri.fromFile(file2);
         }
         shareImageUri = uri;
-        intent.putExtra("android.intent.extra.STREAM", shareImageUri);
+        intent.putExtra(Intent.EXTRA_STREAM, shareImageUri);
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 
@@ -356,7 +357,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
 
         // Listens for connectivity changes while the screen is visible
         this.receiver = new SplashDispatchReceiver(this);
-        registerReceiver(this.receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
 

@@ -62,7 +62,7 @@ public class Y_WebActivity extends AppCompatActivity {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     Y_WebActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
