@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Vehicles extends AppCompatActivity implements View.OnClickListener {
 
-    public ImageView sportsCarImage, motorcycleImage, van, militaryJeepImage, tukTukImage, monsterCarImage, amphibianImage;
+    public ImageView sportsCarImage, motorcycleImage, vanImage, militaryJeepImage, tukTukImage, monsterCarImage, amphibianImage;
     /**
      * The choice reaches VehiclesDetails through this static field rather than Intent extras. It
      * stays 0 until a tile is clicked, and VehiclesDetails shows no section for 0.
@@ -69,8 +69,8 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
         tukTukImage = findViewById(R.id.tuktuk);
         tukTukImage.setOnClickListener(this);
 
-        van = findViewById(R.id.van);
-        van.setOnClickListener(this);
+        vanImage = findViewById(R.id.van);
+        vanImage.setOnClickListener(this);
     }
 
     @Override
@@ -130,31 +130,31 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int VehiclePosition;
+        int vehiclePosition;
 
         // Numbers 1 to 7 must match sections l1 to l7 in VehiclesDetails: sportscar is 1 and shows
         // l1, van is 7 and shows l7. Changing a number here changes which section opens.
         switch (v.getId()) {
             case R.id.sportscar:
-                VehiclePosition = 1;
+                vehiclePosition = 1;
                 break;
             case R.id.monstercar:
-                VehiclePosition = 2;
+                vehiclePosition = 2;
                 break;
             case R.id.motorcycle:
-                VehiclePosition = 3;
+                vehiclePosition = 3;
                 break;
             case R.id.amphibian:
-                VehiclePosition = 4;
+                vehiclePosition = 4;
                 break;
             case R.id.militaryjeep:
-                VehiclePosition = 5;
+                vehiclePosition = 5;
                 break;
             case R.id.tuktuk:
-                VehiclePosition = 6;
+                vehiclePosition = 6;
                 break;
             case R.id.van:
-                VehiclePosition = 7;
+                vehiclePosition = 7;
                 break;
             // Any other id returns before selectedVehicle or the shared counter is touched, so no
             // ad is shown.
@@ -163,7 +163,7 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
         }
         // This is set before the ad, so the value is already in place when the dismiss callback
         // starts VehiclesDetails.
-        selectedVehicle = VehiclePosition;
+        selectedVehicle = vehiclePosition;
         showAdThenOpenDetails();
     }
 

@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * thank-you screen.
  */
 public class Y_ExitActivity extends AppCompatActivity {
-    public ArrayList<AppItem> CmApps;
+    public ArrayList<AppItem> allApps;
     public RecyclerView appList;
     public AppListAdapter exitAppAdapter;
     public ImageView exitImage, noDataImage;
@@ -255,30 +255,30 @@ public class Y_ExitActivity extends AppCompatActivity {
 
     public void loadApps() {
 
-        CmApps = AdManager.getInstance(this).getAppItems();
-        ad_list = CmApps;
+        allApps = AdManager.getInstance(this).getAppItems();
+        ad_list = allApps;
 
-        displayApps(CmApps);
+        displayApps(allApps);
 
     }
 
-    public final void displayApps(ArrayList<AppItem> CmApps) {
+    public final void displayApps(ArrayList<AppItem> appItems) {
 
 
         // The grid needs at least two apps. With zero or one, the background turns white and the
         // no-data image replaces the list.
-        if (CmApps.size() > 1) {
+        if (appItems.size() > 1) {
 
             noDataImage.setVisibility(View.GONE);
             appList.setVisibility(View.VISIBLE);
 
-            exitAppAdapter = new AppListAdapter(this, CmApps);
+            exitAppAdapter = new AppListAdapter(this, appItems);
             appList.setLayoutManager(gridLayoutManager);
             Drawable horizontalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
             Drawable verticalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
             // Dividers are added only for three or more apps. Each call adds another decoration to
             // the same RecyclerView.
-            if (CmApps.size() > 2) {
+            if (appItems.size() > 2) {
                 appList.addItemDecoration(new GridDividerDecoration(horizontalDivider, verticalDivider, 3));
             }
 

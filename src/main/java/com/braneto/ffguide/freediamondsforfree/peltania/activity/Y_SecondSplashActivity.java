@@ -102,10 +102,10 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * subset.
      */
     public void loadApps() {
-        ArrayList<AppItem> _allDatas = AdManager.getInstance(this).getAppItems();
-        allApps = _allDatas;
-        setAppList(_allDatas);
-        setPopularAppList(_allDatas);
+        ArrayList<AppItem> apps = AdManager.getInstance(this).getAppItems();
+        allApps = apps;
+        setAppList(apps);
+        setPopularAppList(apps);
     }
 
     /**
@@ -113,28 +113,28 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * example, 5 items give a grid of 2 (indices 3 and 4), while 2 or 3 items pass the size check
      * but leave the grid empty.
      */
-    public final void setAppList(ArrayList<AppItem> _allDatas) {
-        if (_allDatas.size() > 1) {
+    public final void setAppList(ArrayList<AppItem> apps) {
+        if (apps.size() > 1) {
             ivNoData.setVisibility(View.GONE);
             rvAppList.setVisibility(View.VISIBLE);
             // The first three items are left out of the grid
-            ArrayList<AppItem> _allDatas1 = new ArrayList<>();
-            for (int i = 0; i < _allDatas.size(); i++) {
+            ArrayList<AppItem> gridApps = new ArrayList<>();
+            for (int i = 0; i < apps.size(); i++) {
                 if (!(i == 0 || i == 1 || i == 2)) {
-                    _allDatas1.add(_allDatas.get(i));
+                    gridApps.add(apps.get(i));
                 }
             }
 
-            appListAdapter = new AppListAdapter(this, _allDatas1);
+            appListAdapter = new AppListAdapter(this, gridApps);
             // Three columns, matching the span count given to GridDividerDecoration below.
             gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
             rvAppList.setLayoutManager(gridLayoutManager);
-            Drawable _divider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
-            Drawable _dividerVert = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
+            Drawable horizontalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
+            Drawable verticalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
             // addItemDecoration adds a decoration rather than replacing one, so calling this
             // method again stacks another set of dividers.
-            if (_allDatas.size() > 2) {
-                rvAppList.addItemDecoration(new GridDividerDecoration(_divider, _dividerVert, 3));
+            if (apps.size() > 2) {
+                rvAppList.addItemDecoration(new GridDividerDecoration(horizontalDivider, verticalDivider, 3));
             }
             rvAppList.setAdapter(appListAdapter);
         } else {
@@ -148,12 +148,12 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * This uses the same two-item threshold as setAppList and shares ivNoData with it, so
      * whichever method runs last decides that image's visibility.
      */
-    public final void setPopularAppList(ArrayList<AppItem> _allDatas) {
-        if (_allDatas.size() > 1) {
+    public final void setPopularAppList(ArrayList<AppItem> apps) {
+        if (apps.size() > 1) {
             ivNoData.setVisibility(View.GONE);
             rvPopularAppList.setVisibility(View.VISIBLE);
 
-            popularAppAdapter = new AppListAdapter(this, _allDatas);
+            popularAppAdapter = new AppListAdapter(this, apps);
             rvPopularAppList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             rvPopularAppList.setAdapter(popularAppAdapter);
         } else {

@@ -136,20 +136,20 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
      * set first, or it throws a NullPointerException.
      */
     public final ArrayList<AppItem> copyApps() {
-        ArrayList<AppItem> _allDatas1 = new ArrayList<>();
+        ArrayList<AppItem> appsCopy = new ArrayList<>();
         for (int i = 0; i < this.allApps.size(); i++) {
-            _allDatas1.add(this.allApps.get(i));
+            appsCopy.add(this.allApps.get(i));
         }
-        return _allDatas1;
+        return appsCopy;
     }
 
     public void loadApps() {
-        ArrayList<AppItem> _allDatas = AdManager.getInstance(this).getAppItems();
-        this.allApps = _allDatas;
-        setAppList(_allDatas);
+        ArrayList<AppItem> apps = AdManager.getInstance(this).getAppItems();
+        this.allApps = apps;
+        setAppList(apps);
         if (this.allApps.size() > 0) {
-            ArrayList<AppItem> _allDatas1 = new ArrayList<>();
-            _allDatas1 = copyApps();
+            ArrayList<AppItem> appsCopy = new ArrayList<>();
+            appsCopy = copyApps();
         }
     }
 
@@ -158,18 +158,18 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
      * onCreate. With 0 or 1 item, the page turns white, the grid and bottom buttons are hidden,
      * and the no-data image is shown.
      */
-    public final void setAppList(ArrayList<AppItem> _allDatas) {
-        if (_allDatas.size() > 1) {
+    public final void setAppList(ArrayList<AppItem> apps) {
+        if (apps.size() > 1) {
             this.ivNoData.setVisibility(View.GONE);
             this.rvAllApps.setVisibility(View.VISIBLE);
-            this.appGridAdapter = new AppListAdapter(this, _allDatas);
+            this.appGridAdapter = new AppListAdapter(this, apps);
             // A LayoutManager can be attached to only one RecyclerView, and this field is the one
             // built in onCreate.
             this.rvAllApps.setLayoutManager(this.layoutManager);
-            Drawable _divider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
-            Drawable _dividerVert = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
-            if (_allDatas.size() > 2) {
-                this.rvAllApps.addItemDecoration(new GridDividerDecoration(_divider, _dividerVert, 3));
+            Drawable horizontalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_h);
+            Drawable verticalDivider = ContextCompat.getDrawable(this, R.drawable.y_ad_line_v);
+            if (apps.size() > 2) {
+                this.rvAllApps.addItemDecoration(new GridDividerDecoration(horizontalDivider, verticalDivider, 3));
             }
             this.rvAllApps.setAdapter(this.appGridAdapter);
             return;
@@ -190,9 +190,9 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         Uri uri;
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.y_ad_banner);
 
-        File file2 = new File(getExternalCacheDir() + "/image.png");
+        File imageFile = new File(getExternalCacheDir() + "/image.png");
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -208,9 +208,9 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         // name + ".provider", which has to match a declared provider. Older versions get a plain
         // file URI.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file2);
+            uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
         } else {
-            uri = Uri.fromFile(file2);
+            uri = Uri.fromFile(imageFile);
         }
         shareImageUri = uri;
         intent.putExtra(Intent.EXTRA_STREAM, shareImageUri);
