@@ -36,7 +36,7 @@ public class GuideScreensTest {
 
     @Before
     public void resetSharedCounter() {
-        Y_ThirdSplashActivity.backPressCount = 0;
+        Y_ThirdSplashActivity.interstitialCount = 0;
     }
 
     private static String adsShown() {
@@ -56,7 +56,7 @@ public class GuideScreensTest {
             assertEquals(R.anim.enter1, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
         }
         assertEquals("admob1 admob2 admob1 admob2 admob1", adsShown());
-        assertEquals(5, Y_ThirdSplashActivity.backPressCount);
+        assertEquals(5, Y_ThirdSplashActivity.interstitialCount);
     }
 
     @Test

@@ -136,19 +136,19 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         // alternate between the two interstitial ads on each click
-        int count = Y_ThirdSplashActivity.backPressCount;
+        int count = Y_ThirdSplashActivity.interstitialCount;
         // count is read before the increment, so it alone picks the branch. With a counter of 0
         // the primary interstitial shows and the counter becomes 1; the next click sees 1, shows
         // the alternate and leaves 2. The counter is static and shared with Vehicles, Weapons and
         // Y_ThirdSplashActivity, so the alternation carries across screens.
         switch (v.getId()) {
             case R.id.TipsandTricks:
-                Y_ThirdSplashActivity.backPressCount++;
+                Y_ThirdSplashActivity.interstitialCount++;
                 // The == 0 test keeps alternating after the counter wraps past Integer.MAX_VALUE,
                 // because an odd negative number gives -1 and goes to the else branch.
                 if (count % 2 == 0) {
                     // The logged number is the value after the increment, one above count.
-                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -157,7 +157,7 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                         }
                     });
                 } else {
-                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -169,9 +169,9 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                 break;
 
             case R.id.Weapons:
-                Y_ThirdSplashActivity.backPressCount++;
+                Y_ThirdSplashActivity.interstitialCount++;
                 if (count % 2 == 0) {
-                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -180,7 +180,7 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                         }
                     });
                 } else {
-                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -193,9 +193,9 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
 
 
             case R.id.Characters:
-                Y_ThirdSplashActivity.backPressCount++;
+                Y_ThirdSplashActivity.interstitialCount++;
                 if (count % 2 == 0) {
-                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -204,7 +204,7 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                         }
                     });
                 } else {
-                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -215,9 +215,9 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                 }
                 break;
             case R.id.Vehicles:
-                Y_ThirdSplashActivity.backPressCount++;
+                Y_ThirdSplashActivity.interstitialCount++;
                 if (count % 2 == 0) {
-                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -226,7 +226,7 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                         }
                     });
                 } else {
-                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -239,9 +239,9 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
 
 
             case R.id.Diamonds:
-                Y_ThirdSplashActivity.backPressCount++;
+                Y_ThirdSplashActivity.interstitialCount++;
                 if (count % 2 == 0) {
-                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {
@@ -250,7 +250,7 @@ public class MainListActicity extends AppCompatActivity implements View.OnClickL
                         }
                     });
                 } else {
-                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+                    Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
                     AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                         @Override
                         public void onAdDismissed() {

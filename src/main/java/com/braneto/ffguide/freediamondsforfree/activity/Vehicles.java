@@ -173,10 +173,10 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
      */
     public final void showAdThenOpenDetails() {
         // alternate between the two interstitial ads on each click
-        int count = Y_ThirdSplashActivity.backPressCount;
-        Y_ThirdSplashActivity.backPressCount++;
+        int count = Y_ThirdSplashActivity.interstitialCount;
+        Y_ThirdSplashActivity.interstitialCount++;
         if (count % 2 == 0) {
-            Log.e("aks", "admob1" + Y_ThirdSplashActivity.backPressCount);
+            Log.e("aks", "admob1" + Y_ThirdSplashActivity.interstitialCount);
             AdManager.getInstance(this).showInterstitial(this, new AdManager.AdDismissListener() {
                 @Override
                 public void onAdDismissed() {
@@ -185,7 +185,7 @@ public class Vehicles extends AppCompatActivity implements View.OnClickListener 
                 }
             });
         } else {
-            Log.e("aks", "admob2" + Y_ThirdSplashActivity.backPressCount);
+            Log.e("aks", "admob2" + Y_ThirdSplashActivity.interstitialCount);
             AdManager.getInstance(this).showAlternateInterstitial(this, new AdManager.AdDismissListener() {
                 @Override
                 public void onAdDismissed() {

@@ -49,7 +49,7 @@ import java.util.ArrayList;
  */
 public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static int backPressCount = 0;
+    public static int interstitialCount = 0;
     /**
      * This field is static, so it keeps the last shared URI across instances of this screen.
      */
@@ -224,7 +224,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        backPressCount = 0;
+        interstitialCount = 0;
         // Where back leads depends on connectivity when the ad is dismissed. Online, the exit
         // screen opens and this one finishes; offline, the thank-you screen starts in a fresh task
         // that clears this one.
