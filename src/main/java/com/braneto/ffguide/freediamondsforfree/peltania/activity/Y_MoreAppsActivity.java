@@ -137,8 +137,7 @@ public class Y_MoreAppsActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // Only iv_home is handled, and it acts as back. Any other view id is ignored.
-        int ID = v.getId();
-        switch (ID) {
+        switch (v.getId()) {
             case R.id.iv_home:
                 onBackPressed();
                 break;

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,7 +62,6 @@ public class Y_SecondSplashActivity extends AppCompatActivity implements View.On
      * is the only view here that gets a click listener.
      */
     public final void initViews() {
-        LinearLayout llListdata = findViewById(R.id.ll_data);
         ivNoData = findViewById(R.id.iv_nodata);
         ivCreate = findViewById(R.id.iv_create);
 

@@ -148,8 +148,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
         this.allApps = apps;
         setAppList(apps);
         if (this.allApps.size() > 0) {
-            ArrayList<AppItem> appsCopy = new ArrayList<>();
-            appsCopy = copyApps();
+            ArrayList<AppItem> appsCopy = copyApps();
         }
     }
 
@@ -174,8 +173,7 @@ public class Y_ThirdSplashActivity extends AppCompatActivity implements View.OnC
             this.rvAllApps.setAdapter(this.appGridAdapter);
             return;
         }
-        View llmainbg = findViewById(R.id.mainbg);
-        llmainbg.setBackgroundColor(getResources().getColor(R.color.white));
+        findViewById(R.id.mainbg).setBackgroundColor(getResources().getColor(R.color.white));
         this.ivNoData.setImageResource(R.drawable.y_ad_no_data);
         this.ivNoData.setVisibility(View.VISIBLE);
         this.llBottomData.setVisibility(LinearLayout.GONE);

@@ -36,7 +36,8 @@ public class Y_WebActivity extends AppCompatActivity {
                 Y_WebActivity.this.finish();
             }
         });
-        WebSettings settings = (this.webView = findViewById(R.id.wvPrivacyPolicy)).getSettings();
+        this.webView = findViewById(R.id.wvPrivacyPolicy);
+        WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Scale 1, together with overview mode and a wide viewport, makes the page open fitted to
@@ -74,7 +75,6 @@ public class Y_WebActivity extends AppCompatActivity {
         AdManager.getInstance(this);
         // With a null URL nothing is loaded, and the page stays blank.
         if (AdManager.privacyPolicyUrl != null) {
-            AdManager.getInstance(this);
             this.webView.loadUrl(AdManager.privacyPolicyUrl);
         }
     }
